@@ -8,7 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 
 public class Level {
-    public final List<Entity> entities = new ArrayList<>();
+    private final List<Entity> entities = new ArrayList<>();
     public final List<ExplosionDamageCalculator> explosions = new ArrayList<>();
     public boolean isClientSide() { return false; }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
